@@ -1,0 +1,27 @@
+package com.welvetor.machpay.common.exception.mapper;
+
+import com.welvetor.machpay.common.exception.InternalServerError;
+import com.welvetor.machpay.common.pojo.ErrorMessageWrapper;
+
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.core.Response.Status;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+/**
+ * Exception mapper class for internal server error
+ */
+@Provider
+public class InternalServerErrorMapper implements ExceptionMapper<InternalServerError> {
+
+	@Override
+	public Response toResponse(InternalServerError exception) {
+		ErrorMessageWrapper errorMessageWrapper = new ErrorMessageWrapper();
+		// The body status must match the HTTP status set below; change both together.
+		errorMessageWrapper.setStatus(Status.INTERNAL_SERVER_ERROR.getStatusCode());
+		errorMessageWrapper.setMessage(exception.getMessage());
+		return Response.status(Status.INTERNAL_SERVER_ERROR).entity(errorMessageWrapper)
+		        .type(MediaType.APPLICATION_JSON).build();
+	}
+}
