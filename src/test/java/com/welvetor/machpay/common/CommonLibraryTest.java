@@ -59,17 +59,17 @@ public class CommonLibraryTest {
 		return client.target(base + "echo").request().post(Entity.entity(json, MediaType.APPLICATION_JSON));
 	}
 
+	private static void assertFailures(int status, String... names) {
+		for(String name : names) {
+			assertError(client.target(base + "fail/" + name).queryParam("message", name + " text").request().get(),
+			        status, name + " text");
+		}
+	}
+
 	@Test
 	public void exceptionMappersAnswerWithTheirStatusAndMessage() {
-		String[] serverErrors = { "ApiException", "EncryptionException", "FileUploadException", "InternalServerError" };
-		for(String name : serverErrors) {
-			assertError(client.target(base + "fail/" + name).queryParam("message", name + " text").request().get(), 500,
-			        name + " text");
-		}
-		for(String name : new String[] { "InvalidTokenException", "UnAuthorizedException" }) {
-			assertError(client.target(base + "fail/" + name).queryParam("message", name + " text").request().get(), 401,
-			        name + " text");
-		}
+		assertFailures(500, "ApiException", "EncryptionException", "FileUploadException", "InternalServerError");
+		assertFailures(401, "InvalidTokenException", "UnAuthorizedException");
 	}
 
 	@Test
