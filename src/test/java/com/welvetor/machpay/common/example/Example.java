@@ -14,6 +14,7 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.GenericType;
 import javax.ws.rs.core.MediaType;
 
+import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
 import org.glassfish.jersey.server.ResourceConfig;
 
@@ -93,14 +94,15 @@ public class Example {
 	}
 
 	/**
-	 * Starts the server with this resource and the library's exception mappers
+	 * Starts the server with this resource and the library's exception mappers, without Jackson's own mappers
 	 *
 	 * @param baseUri
 	 * @return the started server
 	 */
 	public static HttpServer start(URI baseUri) {
 		ResourceConfig config = new ResourceConfig(Example.class)
-		        .packages("com.welvetor.machpay.common.exception.mapper");
+		        .packages("com.welvetor.machpay.common.exception.mapper")
+		        .register(JacksonFeature.withoutExceptionMappers());
 		return JdkHttpServerFactory.createHttpServer(baseUri, config);
 	}
 
