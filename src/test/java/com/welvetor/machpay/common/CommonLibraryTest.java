@@ -5,15 +5,21 @@ import static org.junit.Assert.assertNotEquals;
 
 import java.net.URI;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.ws.rs.RuntimeType;
 
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.FeatureContext;
 import javax.ws.rs.core.GenericType;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
+import org.glassfish.jersey.client.ClientLifecycleListener;
+import org.glassfish.jersey.internal.spi.AutoDiscoverable;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +40,31 @@ public class CommonLibraryTest {
 	private static String base;
 
 	private static Client client;
+
+	private static final AtomicInteger OPEN_CLIENTS = new AtomicInteger();
+
+	/**
+	 * Counts the Jersey clients that are in use and not yet closed; found through META-INF/services
+	 */
+	public static class ClientCounter implements AutoDiscoverable, ClientLifecycleListener {
+
+		@Override
+		public void configure(FeatureContext context) {
+			if(context.getConfiguration().getRuntimeType() == RuntimeType.CLIENT) {
+				context.register(new ClientCounter());
+			}
+		}
+
+		@Override
+		public void onInit() {
+			OPEN_CLIENTS.incrementAndGet();
+		}
+
+		@Override
+		public void onClose() {
+			OPEN_CLIENTS.decrementAndGet();
+		}
+	}
 
 	@BeforeClass
 	public static void startServer() {
@@ -100,6 +131,19 @@ public class CommonLibraryTest {
 	public void httpUtilGetThrowsOnServerError() {
 		HttpUtil.get(base + "fail/ApiException", "client", "secret", new GenericType<String>() {
 		});
+	}
+
+	@Test
+	public void httpUtilGetClosesItsClients() {
+		int open = OPEN_CLIENTS.get();
+		HttpUtil.get(base + "guid", "client", "secret", new GenericType<String>() {
+		});
+		try {
+			HttpUtil.get(base + "fail/ApiException", "client", "secret", new GenericType<String>() {
+			});
+		} catch(WebApplicationException e) {
+		}
+		assertEquals(open, OPEN_CLIENTS.get());
 	}
 
 	@Test

@@ -35,17 +35,22 @@ public class HttpUtil {
 	 */
 	public static <T> T get(final String url, String clientId, String clientSecret, GenericType<T> entityType)
 			throws WebApplicationException {
-		// A new client is built on every call; nothing here reuses or closes it.
+		// A new client is built on every call and closed before it returns.
 		Client client = ClientBuilder.newClient();
-		Response response = client.target(url).request().header(CLIENT_ID, clientId)
-				.header(CLIENT_SECRET, clientSecret).get(Response.class);
-		// Only 200 counts as success, so 201, 204 and redirects also throw.
-		if(response.getStatus() == Status.OK.getStatusCode()) {
-			return response.readEntity(entityType);
-		} else {
-			// The remote status and body are not carried over; this exception defaults to status
-			// 500.
-			throw new WebApplicationException();
+		try {
+			Response response = client.target(url).request().header(CLIENT_ID, clientId)
+					.header(CLIENT_SECRET, clientSecret).get(Response.class);
+			// Only 200 counts as success, so 201, 204 and redirects also throw.
+			if(response.getStatus() == Status.OK.getStatusCode()) {
+				return response.readEntity(entityType);
+			} else {
+				response.close();
+				// The remote status and body are not carried over; this exception defaults to status
+				// 500.
+				throw new WebApplicationException();
+			}
+		} finally {
+			client.close();
 		}
 	}
 }
