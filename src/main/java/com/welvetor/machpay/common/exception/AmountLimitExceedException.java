@@ -21,10 +21,10 @@ public class AmountLimitExceedException extends RuntimeException {
 	/**
 	 * Constructor
 	 *
-	 * @param messsage
+	 * @param message
 	 */
-	public AmountLimitExceedException(String messsage) {
-		super(messsage);
+	public AmountLimitExceedException(String message) {
+		super(message);
 	}
 
 	/**
